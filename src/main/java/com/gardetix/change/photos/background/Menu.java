@@ -142,8 +142,7 @@ public class Menu extends Activity implements View.OnClickListener {
 			// The folder must exist before the camera writes pic.png into it. Each capture reuses
 			// the same file name and overwrites the last one.
 			capturedImageStorage();
-			final File file2 = new File(extStorageDirectory
-					+ "/Picture/Photo_background_changer/", "pic.png");
+			final File file2 = new File(file, "pic.png");
 			// Kept in a field because the capture result does not carry the image location when
 			// EXTRA_OUTPUT is set. onActivityResult reads it from here.
 			uriSavedImage = Uri.fromFile(file2);

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's ad request (not served by any registry here): it requests nothing.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+	public static class Builder {
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
