@@ -1,6 +1,7 @@
 package com.gardetix.change.photos.background;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -12,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
@@ -96,14 +98,14 @@ public class Menu extends Activity implements View.OnClickListener {
 		cameraTxt.setTypeface(tf);
 		galleryTxt.setTypeface(tf);
 
-		// Text sizes scale with screen density. At density 2.0, the title gets 13 * 2 = 26 and the
-		// labels get 9 * 2 = 18.
-		final float scaledDensity = getResources().getDisplayMetrics().density;
-		appName.setTextSize(13 * scaledDensity);
-		moreAppsTxt.setTextSize(9 * scaledDensity);
-		libraryTxt.setTextSize(9 * scaledDensity);
-		cameraTxt.setTextSize(9 * scaledDensity);
-		galleryTxt.setTextSize(9 * scaledDensity);
+		// Text sizes are pixels scaled by screen density and font scale. At 2.0, the title gets
+		// 13 * 2 = 26 px and the labels get 9 * 2 = 18 px.
+		final float scaledDensity = getResources().getDisplayMetrics().scaledDensity;
+		appName.setTextSize(TypedValue.COMPLEX_UNIT_PX, 13 * scaledDensity);
+		moreAppsTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, 9 * scaledDensity);
+		libraryTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, 9 * scaledDensity);
+		cameraTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, 9 * scaledDensity);
+		galleryTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, 9 * scaledDensity);
 		galleryLayout = (RelativeLayout) findViewById(R.id.galleryLayout);
 		cameraLayout = (RelativeLayout) findViewById(R.id.cameraLayout);
 		libraryLayout = (RelativeLayout) findViewById(R.id.libraryLayout);
@@ -189,7 +191,7 @@ public class Menu extends Activity implements View.OnClickListener {
 			} else if (requestCode == PIC_CROP) {
 				// The bitmap comes back inline under "data" because performCrop sets return-data.
 				final Bundle extras = data.getExtras();
-				final Bitmap thePic = extras.getParcelable("data");
+				final Bitmap thePic = extras == null ? null : (Bitmap) extras.getParcelable("data");
 				if (thePic != null) {
 
 					// The bitmap is stored in Constant before MainActivity starts so that it is
@@ -228,7 +230,12 @@ public class Menu extends Activity implements View.OnClickListener {
 		// retrieve data on return
 		cropIntent.putExtra("return-data", true);
 		// start the activity - we handle returning in onActivityResult
-		startActivityForResult(cropIntent, PIC_CROP);
+		try {
+			startActivityForResult(cropIntent, PIC_CROP);
+		} catch (final ActivityNotFoundException e) {
+			Toast.makeText(getApplicationContext(),
+					"crop is not supported on this device", Toast.LENGTH_LONG).show();
+		}
 	}
 
 	/**

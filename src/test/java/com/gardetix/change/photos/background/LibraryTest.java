@@ -69,16 +69,22 @@ public class LibraryTest {
 
 	@Test
 	public void galleryListsThumbnailsOpensTheTappedFileAndGoesBackWithTransition() {
+		new File(folder, "sub").mkdir();
 		final ActivityController<MyGallery> gallery = Robolectric.buildActivity(MyGallery.class).setup();
 		final GridView grid = load(gallery);
-		assertEquals(2, grid.getAdapter().getCount());
-		final RelativeLayout cell = (RelativeLayout) grid.getAdapter().getView(0, null, grid);
-		assertEquals(10, ((BitmapDrawable) ((ImageView) cell.getChildAt(0)).getDrawable()).getBitmap().getWidth());
+		final String[] names = folder.list();
+		assertEquals(3, grid.getAdapter().getCount());
+		for (int i = 0; i < names.length; i++) {
+			// A subfolder decodes to no image and shows as an empty cell.
+			final RelativeLayout cell = (RelativeLayout) grid.getAdapter().getView(i, null, grid);
+			final BitmapDrawable shown = (BitmapDrawable) ((ImageView) cell.getChildAt(0)).getDrawable();
+			assertEquals(names[i].equals("sub") ? 0 : 10, shown.getBitmap() == null ? 0 : shown.getBitmap().getWidth());
+		}
 
 		grid.performItemClick(null, 1, 0);
 		final Intent open = shadowOf(gallery.get()).getNextStartedActivity();
 		assertEquals(ImageDetail.class.getName(), open.getComponent().getClassName());
-		assertEquals(folder.list()[1], open.getStringExtra("ImgUrl"));
+		assertEquals(names[1], open.getStringExtra("ImgUrl"));
 
 		gallery.get().onBackPressed();
 		assertTrue(gallery.get().isFinishing());
@@ -109,7 +115,15 @@ public class LibraryTest {
 		assertTrue(detail.isFinishing());
 
 		gallery.pause().stop().restart();
+		// The old cells go at once, not while the folder is read again.
+		assertEquals(0, ((GridView) gallery.get().findViewById(R.id.gridView)).getChildCount());
 		assertEquals(1, load(gallery).getAdapter().getCount());
+
+		detail("b.jpg").findViewById(R.id.delButton).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		gallery.pause().stop().restart();
+		assertEquals(0, load(gallery).getChildCount());
 	}
 
 	@Test

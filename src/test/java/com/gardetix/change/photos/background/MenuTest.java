@@ -76,6 +76,8 @@ public class MenuTest {
 		assertTrue(crop.getBooleanExtra("return-data", false));
 
 		shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtras(new Bundle()));
+		shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().setData(picked));
+		assertEquals(2, ShadowToast.shownToastCount());
 		assertEquals("no image selected", ShadowToast.getTextOfLatestToast());
 		assertNull(shadow.getNextStartedActivity());
 
@@ -84,6 +86,10 @@ public class MenuTest {
 		assertSame(cropped, Constant.getBitmap());
 		assertEquals(MainActivity.class.getName(),
 				shadow.getNextStartedActivity().getComponent().getClassName());
+
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+		assertEquals("crop is not supported on this device", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

@@ -102,14 +102,16 @@ public class MyGallery extends Activity{
 			photo = new ArrayList<Bitmap>();
 			// Thumbnails are cached by position, which shifts after a deletion
 			cache.clear();
+			// The old cells read photo and imageFileList, which the reload rewrites off the UI thread
+			gridView.setAdapter(null);
 			new MyGalleryAsy().execute();
 			ImageDetail.deleted=false;
 		}
 	}
 	/**
-	 * Runs on the AsyncTask background thread and appends one entry per listed file. Errors for
-	 * single files, or for the whole read, are swallowed silently. If the folder is missing,
-	 * imageFileList and photo stay unchanged.
+	 * Runs on the AsyncTask background thread and appends one entry per listed file, decoded at a
+	 * quarter of each side, as only thumbnails are shown. Errors for single files, or for the whole
+	 * read, are swallowed silently. If the folder is missing, imageFileList and photo stay unchanged.
 	 */
 	private void readImage()  {
         try {
@@ -122,10 +124,12 @@ public class MyGallery extends Activity{
             if(f.isDirectory()) {
                 imageFileList = f.list();
                 if(imageFileList!=null) {
+                    BitmapFactory.Options quarter = new BitmapFactory.Options();
+                    quarter.inSampleSize = 4;
                     for(int i=0; i<imageFileList.length; i++) {
                         try {
 							// _location ends with '/', so the name is joined directly.
-							photo.add(BitmapFactory.decodeFile((_location) +imageFileList[i].trim()));
+							photo.add(BitmapFactory.decodeFile((_location) +imageFileList[i].trim(), quarter));
                         } catch(Exception e) {}           
                     }
                 }    
@@ -136,7 +140,8 @@ public class MyGallery extends Activity{
         return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
     }
 	/**
-	 * Returns a thumbnail at one sixth of each side, e.g. 1200x900 becomes 200x150. Only
+	 * Returns a thumbnail at one sixth of each side of the file, e.g. 1200x900 becomes 200x150
+	 * (two thirds of the quarter-size photo entry), or null for a file that is no image. Only
 	 * OutOfMemoryError is caught; it empties the whole cache and returns whatever had been
 	 * assigned before the error.
 	 */
@@ -151,9 +156,11 @@ public class MyGallery extends Activity{
 				//Set option “inPurgeable” is true
 				options.inPurgeable = true;
 				captureBitmap = photo.get(position);
-				captureBitmap = Bitmap.createScaledBitmap(photo.get(position),
-						captureBitmap.getWidth()/6, captureBitmap.getHeight()/6, true);
-				cache.put(position, captureBitmap);
+				if(captureBitmap != null){
+					captureBitmap = Bitmap.createScaledBitmap(photo.get(position),
+							captureBitmap.getWidth()*2/3, captureBitmap.getHeight()*2/3, true);
+					cache.put(position, captureBitmap);
+				}
 			}
 		}catch(OutOfMemoryError e){
 			cache.clear();
