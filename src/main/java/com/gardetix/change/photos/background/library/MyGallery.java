@@ -55,7 +55,7 @@ public class MyGallery extends Activity{
 	public void onBackPressed() {
 		super.onBackPressed();
 		overridePendingTransition(R.anim.open_main, R.anim.close_next);
-	};
+	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -75,8 +75,7 @@ public class MyGallery extends Activity{
             adLayout.addView(adView);
             
             // Initiate a generic request to load it with an ad
-            AdRequest adRequest2 = new AdRequest.Builder().build();
-            adView.loadAd(adRequest2);
+            adView.loadAd(new AdRequest.Builder().build());
         } else {
             adLayout.setVisibility(View.INVISIBLE);
         }
@@ -85,9 +84,9 @@ public class MyGallery extends Activity{
 		gridView = (GridView) findViewById(R.id.gridView);
 		gridView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				Intent detail = new Intent(MyGallery.this, ImageDetail.class);
-				detail.putExtra("ImgUrl", imageFileList[arg2]);
+				detail.putExtra("ImgUrl", imageFileList[position]);
 				startActivity(detail);
 			}
 		});
@@ -129,7 +128,7 @@ public class MyGallery extends Activity{
                     for(int i=0; i<imageFileList.length; i++) {
                         try {
 							// _location ends with '/', so the name is joined directly.
-							photo.add(BitmapFactory.decodeFile((_location) +imageFileList[i].trim(), quarter));
+							photo.add(BitmapFactory.decodeFile(_location + imageFileList[i].trim(), quarter));
                         } catch(Exception e) {}           
                     }
                 }    
@@ -151,10 +150,6 @@ public class MyGallery extends Activity{
 			if(cache.containsKey(position))
 				captureBitmap = cache.get(position);		
 			else{
-				//Create Option to BitmapFactory
-				BitmapFactory.Options options = new BitmapFactory.Options();
-				//Set option “inPurgeable” is true
-				options.inPurgeable = true;
 				captureBitmap = photo.get(position);
 				if(captureBitmap != null){
 					captureBitmap = Bitmap.createScaledBitmap(photo.get(position),
@@ -178,7 +173,6 @@ public class MyGallery extends Activity{
     }
 	public class MyGalleryAsy extends AsyncTask<Void, Void, Void>{
 		private ProgressDialog dialog;
-		Bitmap mBitmap;
 		@Override
 		protected void onPreExecute() {
 			// The last argument makes it indeterminate; it is dismissed in onPostExecute.
@@ -195,14 +189,14 @@ public class MyGallery extends Activity{
     	@Override
 		protected void onPostExecute(Void result) {
     		dialog.dismiss();
-			DisplayMetrics displayMatrics = new DisplayMetrics();
-			getWindowManager().getDefaultDisplay().getMetrics(displayMatrics);
+			DisplayMetrics displayMetrics = new DisplayMetrics();
+			getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 			
 			// Cell height is a third of screen width, e.g. 1080 px gives 360 px.
-			int screenWidth = displayMatrics.widthPixels/3;
+			int cellHeight = displayMetrics.widthPixels/3;
 			// The adapter is set only when at least one image was read.
 			if(photo.size()>0){
-				imageAdapter = new ImageAdapter(MyGallery.this,screenWidth);
+				imageAdapter = new ImageAdapter(MyGallery.this,cellHeight);
 				gridView.setAdapter(imageAdapter);
 			}
     	}
@@ -212,15 +206,15 @@ public class MyGallery extends Activity{
 	public class ImageAdapter extends BaseAdapter{
 		private LayoutInflater layoutInflater;
 		private Context context;
-		private int width;
+		private int cellHeight;
 		public ImageAdapter(Context c) 
 	    {
 	        context = c; 
 	    }
-		public ImageAdapter(Context c, int width) 
+		public ImageAdapter(Context c, int cellHeight) 
 	    {
 	        context = c; 
-	        this.width = width;
+	        this.cellHeight = cellHeight;
 	    }
 		/**
 		 * Counts the outer photo list directly, so replacing that list changes the count.
@@ -230,25 +224,25 @@ public class MyGallery extends Activity{
 			return photo.size();
 		}
 		@Override
-		public Object getItem(int arg0) {
+		public Object getItem(int position) {
 			return null;
 		}
 		@Override
-		public long getItemId(int arg0) {
+		public long getItemId(int position) {
 			return 0;
 		}
 		/**
-		 * Each cell gets a new ImageView that is full width and width pixels high. FIT_XY
+		 * Each cell gets a new ImageView that is full width and cellHeight pixels high. FIT_XY
 		 * stretches the thumbnail to fill it.
 		 */
-		public View getView(int index, View arg1, ViewGroup arg2) {
+		public View getView(int index, View convertView, ViewGroup parent) {
 			layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);  
 			View v = layoutInflater.inflate(R.layout.galleryadapter, null);
 			RelativeLayout layout = (RelativeLayout) v.findViewById(R.id.galleryLayout);
 			ImageView imageView = new ImageView(context);
-			layout.addView(imageView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width));
+			layout.addView(imageView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cellHeight));
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-			layout.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width));
+			layout.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cellHeight));
 			imageView.setImageBitmap(cacheImage(index));
 			return v;
 		}
