@@ -71,8 +71,7 @@ public class ImageDetail extends Activity implements View.OnClickListener{
             adLayout.addView(adView);
             
             // Initiate a generic request to load it with an ad
-            AdRequest adRequest2 = new AdRequest.Builder().build();
-            adView.loadAd(adRequest2);
+            adView.loadAd(new AdRequest.Builder().build());
         } else {
             adLayout.setVisibility(View.INVISIBLE);
         }
@@ -94,7 +93,7 @@ public class ImageDetail extends Activity implements View.OnClickListener{
 			// below.
 			Bundle exBundle = this.getIntent().getExtras();
 			if(exBundle != null){
-				imgUrl = (String)exBundle.getString("ImgUrl");
+				imgUrl = exBundle.getString("ImgUrl");
 			}
 			
 			// Same root choice as MyGallery.readImage, so the name resolves in the folder it was
@@ -106,8 +105,8 @@ public class ImageDetail extends Activity implements View.OnClickListener{
 			
 			if(imgUrl != null){
 				// decodeFile gives null for an unreadable file, which leaves the view empty.
-				Bitmap bi = BitmapFactory.decodeFile(imgUrl);
-				mainImageView.setImageBitmap(bi);
+				Bitmap bitmap = BitmapFactory.decodeFile(imgUrl);
+				mainImageView.setImageBitmap(bitmap);
 			}
 			
 			delButton.setOnClickListener(this);
@@ -149,7 +148,7 @@ public class ImageDetail extends Activity implements View.OnClickListener{
 			btnShareOnClick();
 			break;
 		case R.id.delButton:
-			this.deleted();
+			confirmDelete();
 			break;
 		}	
 	}
@@ -188,7 +187,7 @@ public class ImageDetail extends Activity implements View.OnClickListener{
        }
 	}
 	
-	private void deleted(){
+	private void confirmDelete(){
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 		builder.setTitle(getResources().getString(R.string.remove));
 		builder.setMessage(getResources().getString(R.string.delete_msg));
@@ -222,13 +221,12 @@ public class ImageDetail extends Activity implements View.OnClickListener{
 	 * Shares only the app link text, not the image.
 	 */
 	private void btnShareOnClick() {
-		final String appurl = Constant.AppUrl;
-		Intent i1 = new Intent(android.content.Intent.ACTION_SEND);
-		i1.setType("text/plain");
+		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+		shareIntent.setType("text/plain");
 		// Opens the share target as its own document in recents.
-		i1.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-		i1.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.email_msg));
-		i1.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.email_title) + appurl);
-		startActivity(Intent.createChooser(i1, getResources().getString(R.string.share_app_via)));
+		shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+		shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.email_msg));
+		shareIntent.putExtra(Intent.EXTRA_TEXT, getResources().getString(R.string.email_title) + Constant.AppUrl);
+		startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.share_app_via)));
 	}
 }
