@@ -144,15 +144,15 @@ public class Menu extends Activity implements View.OnClickListener {
 			// The folder must exist before the camera writes pic.png into it. Each capture reuses
 			// the same file name and overwrites the last one.
 			capturedImageStorage();
-			final File file2 = new File(file, "pic.png");
+			final File picFile = new File(file, "pic.png");
 			// Kept in a field because the capture result does not carry the image location when
 			// EXTRA_OUTPUT is set. onActivityResult reads it from here.
-			uriSavedImage = Uri.fromFile(file2);
-			final Intent launchcameraIntent = new Intent(
+			uriSavedImage = Uri.fromFile(picFile);
+			final Intent cameraIntent = new Intent(
 					MediaStore.ACTION_IMAGE_CAPTURE);
-			launchcameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
+			cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
 					uriSavedImage);
-			startActivityForResult(launchcameraIntent, CAMERA_CAPTURE);
+			startActivityForResult(cameraIntent, CAMERA_CAPTURE);
 			break;
 		case R.id.libraryLayout:
 			startActivity(new Intent(this, MyGallery.class));
